@@ -88,8 +88,9 @@ public class AnabolicItem extends Item {
 
     protected void applyCompound(Player player, ItemStack stack) {
         float tolerance = ToleranceHandler.gettolerance(player, tolerancePool);
-        int duration = ToleranceHandler.scaleduration(baseDuration, tolerance);
-        int amplifier = ToleranceHandler.scaleamplifier(baseAmplifier, tolerance);
+        int duration = ToleranceHandler.scaleduration((int) (baseDuration * Config.effect_duration_scale), tolerance);
+        int level = Math.max(1, Math.round((baseAmplifier + 1) * Config.effect_strength_scale));
+        int amplifier = ToleranceHandler.scaleamplifier(level - 1, tolerance);
 
         player.addEffect(new MobEffectInstance(
                 buffEffect,
@@ -126,6 +127,7 @@ public class AnabolicItem extends Item {
     public void appendHoverText(ItemStack stack, Item.TooltipContext context,
                                 List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
         super.appendHoverText(stack, context, tooltipComponents, tooltipFlag);
+        if (!Config.enable_tooltips) return;
 
         if (injectable) {
             tooltipComponents.add(

@@ -13,8 +13,6 @@ public class ToleranceHandler {
 
     private static final float MAX_TOLERANCE = 1.0F;
 
-    private static final float DECAY_PER_MINUTE = 0.02F;
-
     public static float gettolerance(Player player, String pool) {
         CompoundTag data = player.getPersistentData();
         CompoundTag tol = data.contains(TAG_KEY) ? data.getCompound(TAG_KEY) : new CompoundTag();
@@ -56,7 +54,7 @@ public class ToleranceHandler {
         for (String key : tol.getAllKeys().stream().toList()) {
             float val = tol.getFloat(key);
             if (val <= 0.0F) continue;
-            float newval = Math.max(0.0F, val - DECAY_PER_MINUTE);
+            float newval = Math.max(0.0F, val - Config.tolerance_decay_rate);
             tol.putFloat(key, newval);
             changed = true;
         }
