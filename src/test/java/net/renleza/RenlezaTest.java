@@ -10,6 +10,7 @@ import host.Client;
 import host.Game;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.item.ItemStack;
@@ -109,6 +110,7 @@ class RenlezaTest {
     void growth_reaches_the_client_model_and_decays() {
         Game.use("syringe", "bpc157_vial");
         assertArrayEquals(new float[] { 1.12F, 1.144F, 1.096F }, Client.drawModel(Game.player), 1e-5F);
+        assertArrayEquals(new float[] { 1.0F, 1.0F, 1.0F }, Client.drawModel(new ServerPlayer(Game.level)));
         Game.tick(240);
         assertArrayEquals(new float[] { 1.0F, 1.0F, 1.0F }, Client.drawModel(Game.player));
     }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.21.1's HumanoidModel: posing starts from the parts' rest pose.
+// Stand-in for Minecraft 1.21.1's HumanoidModel: posing leaves the parts' scales as they were.
 package net.minecraft.client.model;
-
-import java.util.List;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
@@ -16,11 +14,6 @@ public class HumanoidModel<T extends LivingEntity> {
     public final ModelPart rightLeg = new ModelPart();
     public final ModelPart leftLeg = new ModelPart();
 
-    protected List<ModelPart> parts() {
-        return List.of(head, hat, body, rightArm, leftArm, rightLeg, leftLeg);
-    }
-
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        parts().forEach(ModelPart::resetPose);
     }
 }

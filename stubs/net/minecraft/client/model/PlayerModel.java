@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.21.1's PlayerModel: the humanoid parts and the outer layers.
 package net.minecraft.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -14,13 +11,6 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
     public final ModelPart leftPants = new ModelPart();
     public final ModelPart rightPants = new ModelPart();
     public final ModelPart jacket = new ModelPart();
-
-    @Override
-    protected List<ModelPart> parts() {
-        List<ModelPart> parts = new ArrayList<>(super.parts());
-        parts.addAll(List.of(leftSleeve, rightSleeve, leftPants, rightPants, jacket));
-        return parts;
-    }
 
     @Override
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

@@ -25,7 +25,7 @@ public class PlayerModelMixin {
                                       float ageInTicks, float netHeadYaw, float headPitch,
                                       CallbackInfo ci) {
         float growth = ClientGrowthHandler.getGrowth(entity.getId());
-        if (growth <= 0.001f) return;
+        if (growth <= 0.001f) growth = 0.0f; // no growth: back to 1.0, as the model is shared
 
         HumanoidModel<?> self = (HumanoidModel<?>)(Object)this;
         PlayerModel<?> player = (PlayerModel<?>)(Object)this;

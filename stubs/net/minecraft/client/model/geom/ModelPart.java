@@ -6,10 +6,4 @@ public class ModelPart {
     public float xScale = 1.0F;
     public float yScale = 1.0F;
     public float zScale = 1.0F;
-
-    public void resetPose() {
-        xScale = 1.0F;
-        yScale = 1.0F;
-        zScale = 1.0F;
-    }
 }
