@@ -40,14 +40,18 @@ public class Config {
                 }
 
                 String norm = key.replace("_", "").toLowerCase();
-                if (norm.equals("effectstrengthscale") || norm.equals("effectstrength"))
-                    effect_strength_scale = Float.parseFloat(val);
-                if (norm.equals("effectdurationscale") || norm.equals("effectduration"))
-                    effect_duration_scale = Float.parseFloat(val);
-                if (norm.equals("tolerancedecayrate") || norm.equals("tolerancedecay"))
-                    tolerance_decay_rate = Float.parseFloat(val);
-                if (norm.equals("enabletooltips") || norm.equals("tooltips"))
-                    enable_tooltips = Boolean.parseBoolean(val);
+                try {
+                    if (norm.equals("effectstrengthscale") || norm.equals("effectstrength"))
+                        effect_strength_scale = Float.parseFloat(val);
+                    if (norm.equals("effectdurationscale") || norm.equals("effectduration"))
+                        effect_duration_scale = Float.parseFloat(val);
+                    if (norm.equals("tolerancedecayrate") || norm.equals("tolerancedecay"))
+                        tolerance_decay_rate = Float.parseFloat(val);
+                    if (norm.equals("enabletooltips") || norm.equals("tooltips"))
+                        enable_tooltips = Boolean.parseBoolean(val);
+                } catch (NumberFormatException e) {
+                    Renleza.LOGGER.error("Bad config value for {}: {}", key, val);
+                }
             }
         } catch (Exception e) {
             Renleza.LOGGER.error("Failed to load config: {}", e.toString());

@@ -37,7 +37,7 @@ public class ToleranceHandler {
 
     public static int scaleamplifier(int baseamp, float tolerance) {
         float tolreduce = tolerance * 0.5F;
-        return Math.max(0, (int) (baseamp - tolreduce));
+        return Math.max(0, Math.round(baseamp - tolreduce));
     }
 
     @SubscribeEvent
