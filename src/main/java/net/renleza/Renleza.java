@@ -86,7 +86,7 @@ public class Renleza {
                 event.registrar("1").playToClient(growthsyncpacket.TYPE, growthsyncpacket.CODEC,
                         (packet, ctx) -> ctx.enqueueWork(() -> {
                             if (packet == null) return;
-                            ClientGrowthHandler.handle(packet.entityid(), packet.scale());
+                            ClientGrowthHandler.handle(packet.entityid(), packet.growth());
                         })));
     }
 

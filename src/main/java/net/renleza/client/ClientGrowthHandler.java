@@ -12,11 +12,11 @@ public class ClientGrowthHandler {
     private static final ConcurrentHashMap<Integer, Float> growth = new ConcurrentHashMap<>();
 
     /** Stores the growth level for an entity; levels at or below 0.001 remove the entry */
-    public static void handle(int entityId, float scale) {
-        if (scale <= 0.001f) {
+    public static void handle(int entityId, float value) {
+        if (value <= 0.001f) {
             growth.remove(entityId);
         } else {
-            growth.put(entityId, scale);
+            growth.put(entityId, value);
         }
     }
 

@@ -10,12 +10,12 @@ import net.minecraft.resources.ResourceLocation;
 // ============================================================================
 //  GROWTH SYNC PACKET (growth level per entity)
 // ============================================================================
-public record growthsyncpacket(int entityid, float scale) implements CustomPacketPayload {
+public record growthsyncpacket(int entityid, float growth) implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<growthsyncpacket> TYPE =
             new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("renleza", "growth_sync"));
     public static final StreamCodec<ByteBuf, growthsyncpacket> CODEC =
             StreamCodec.composite(ByteBufCodecs.INT, growthsyncpacket::entityid,
-                    ByteBufCodecs.FLOAT, growthsyncpacket::scale,
+                    ByteBufCodecs.FLOAT, growthsyncpacket::growth,
                     growthsyncpacket::new);
     @Override
     public CustomPacketPayload.Type<? extends CustomPacketPayload> type() { return TYPE; }
