@@ -1,7 +1,6 @@
 package net.renleza.client;
 
 import net.renleza.effects;
-import net.minecraft.core.Holder;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -17,7 +16,6 @@ public class ClientHandler {
     public static void registerClientExtensions(RegisterClientExtensionsEvent event) {
         // Syringe icon for these buff effects
         event.registerMobEffect(new ClientMobEffectExtensions(true),
-                new Holder[]{
                 effects.bpc157_buff,
                 effects.tb500_buff,
                 effects.cjc1295_buff,
@@ -32,10 +30,9 @@ public class ClientHandler {
                 effects.igf1_buff,
                 effects.hexarelin_buff,
                 effects.follistatin_buff,
-                effects.mgf_buff});
+                effects.mgf_buff);
         // Raw peptide icon for the remaining effects
         event.registerMobEffect(new ClientMobEffectExtensions(false),
-                new Holder[]{
                 effects.oxandrolone_buff,
                 effects.dianabol_buff,
                 effects.oxymetholone_buff,
@@ -46,7 +43,7 @@ public class ClientHandler {
                 effects.yk11_buff,
                 effects.s23_buff,
                 effects.peptide_crash,
-                effects.steroid_crash});
+                effects.steroid_crash);
     }
 
 }
