@@ -6,7 +6,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-@EventBusSubscriber(modid = "renleza")
+@EventBusSubscriber(modid = Renleza.MODID)
 public class ToleranceHandler {
 
     private static final String TAG_KEY = "renleza_tolerance";

@@ -9,7 +9,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class effects {
 
-    public static final DeferredRegister<MobEffect> registry = DeferredRegister.create(Registries.MOB_EFFECT, "renleza");
+    public static final DeferredRegister<MobEffect> registry = DeferredRegister.create(Registries.MOB_EFFECT, Renleza.MODID);
 
     // ── Healing/recovery peptides ────────────────────────────────────────────
 

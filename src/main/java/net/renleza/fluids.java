@@ -25,10 +25,10 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class fluids {
 
-    public static final DeferredRegister<FluidType> FLUID_TYPES = DeferredRegister.create(NeoForgeRegistries.FLUID_TYPES, "renleza");
-    public static final DeferredRegister<Fluid> FLUIDS = DeferredRegister.create(Registries.FLUID, "renleza");
-    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("renleza");
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("renleza");
+    public static final DeferredRegister<FluidType> FLUID_TYPES = DeferredRegister.create(NeoForgeRegistries.FLUID_TYPES, Renleza.MODID);
+    public static final DeferredRegister<Fluid> FLUIDS = DeferredRegister.create(Registries.FLUID, Renleza.MODID);
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(Renleza.MODID);
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(Renleza.MODID);
 
     private static final ResourceLocation STILL = ResourceLocation.fromNamespaceAndPath("minecraft", "block/water_still");
     private static final ResourceLocation FLOW = ResourceLocation.fromNamespaceAndPath("minecraft", "block/water_flow");

@@ -8,7 +8,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class items {
 
-    public static final DeferredRegister.Items registry = DeferredRegister.createItems("renleza");
+    public static final DeferredRegister.Items registry = DeferredRegister.createItems(Renleza.MODID);
 
     // Raw materials
     public static final DeferredItem<Item> raw_peptide = registry.register("raw_peptide",

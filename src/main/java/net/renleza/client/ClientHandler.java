@@ -1,5 +1,6 @@
 package net.renleza.client;
 
+import net.renleza.Renleza;
 import net.renleza.effects;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -9,7 +10,7 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
 // ============================================================================
 //  CLIENT HANDLER
 // ============================================================================
-@EventBusSubscriber(modid = "renleza", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = Renleza.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientHandler {
 
     @SubscribeEvent

@@ -1,5 +1,6 @@
 package net.renleza.client;
 
+import net.renleza.Renleza;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.EffectRenderingInventoryScreen;
@@ -12,9 +13,9 @@ import net.neoforged.neoforge.client.extensions.common.IClientMobEffectExtension
 // ============================================================================
 public class ClientMobEffectExtensions implements IClientMobEffectExtensions {
     private static final ResourceLocation SYRINGE_ICON =
-            ResourceLocation.fromNamespaceAndPath("renleza", "textures/mob_effect/syringe_icon.png");
+            ResourceLocation.fromNamespaceAndPath(Renleza.MODID, "textures/mob_effect/syringe_icon.png");
     private static final ResourceLocation RAW_PEPTIDE_ICON =
-            ResourceLocation.fromNamespaceAndPath("renleza", "textures/mob_effect/raw_peptide_icon.png");
+            ResourceLocation.fromNamespaceAndPath(Renleza.MODID, "textures/mob_effect/raw_peptide_icon.png");
     private final boolean syringe;
 
     public ClientMobEffectExtensions(boolean syringe) {

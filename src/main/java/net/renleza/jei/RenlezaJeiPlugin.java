@@ -5,6 +5,7 @@ import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
 
+import net.renleza.Renleza;
 import net.minecraft.resources.ResourceLocation;
 
 @JeiPlugin
@@ -12,7 +13,7 @@ public class RenlezaJeiPlugin implements IModPlugin {
 
     @Override
     public ResourceLocation getPluginUid() {
-        return ResourceLocation.fromNamespaceAndPath("renleza", "jei_plugin");
+        return ResourceLocation.fromNamespaceAndPath(Renleza.MODID, "jei_plugin");
     }
 
     @Override

@@ -2,6 +2,7 @@ package net.renleza.network;
 
 import io.netty.buffer.ByteBuf;
 
+import net.renleza.Renleza;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -12,7 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 // ============================================================================
 public record growthsyncpacket(int entityid, float growth) implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<growthsyncpacket> TYPE =
-            new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("renleza", "growth_sync"));
+            new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath(Renleza.MODID, "growth_sync"));
     public static final StreamCodec<ByteBuf, growthsyncpacket> CODEC =
             StreamCodec.composite(ByteBufCodecs.INT, growthsyncpacket::entityid,
                     ByteBufCodecs.FLOAT, growthsyncpacket::growth,
