@@ -1,7 +1,6 @@
 package net.renleza.mixin;
 
 import net.renleza.client.ClientGrowthHandler;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -27,39 +26,38 @@ public class PlayerModelMixin {
         float growth = ClientGrowthHandler.getGrowth(entity.getId());
         if (growth <= 0.001f) growth = 0.0f; // no growth: back to 1.0, as the model is shared
 
-        HumanoidModel<?> self = (HumanoidModel<?>)(Object)this;
         PlayerModel<?> player = (PlayerModel<?>)(Object)this;
 
         // Uniform growth for body parts
         // Scale = 1.0 + growth (so growth 0.5 = 1.5x size)
         float g = 1.0f + growth;
 
-        self.body.xScale = g;
-        self.body.yScale = g;
-        self.body.zScale = g;
+        player.body.xScale = g;
+        player.body.yScale = g;
+        player.body.zScale = g;
 
-        self.rightArm.xScale = g;
-        self.rightArm.yScale = g;
-        self.rightArm.zScale = g;
-        self.leftArm.xScale = g;
-        self.leftArm.yScale = g;
-        self.leftArm.zScale = g;
+        player.rightArm.xScale = g;
+        player.rightArm.yScale = g;
+        player.rightArm.zScale = g;
+        player.leftArm.xScale = g;
+        player.leftArm.yScale = g;
+        player.leftArm.zScale = g;
 
-        self.rightLeg.xScale = g;
-        self.rightLeg.yScale = 1.0f + growth * 1.2f; // slightly taller legs (gigantism look)
-        self.rightLeg.zScale = g;
-        self.leftLeg.xScale = g;
-        self.leftLeg.yScale = 1.0f + growth * 1.2f;
-        self.leftLeg.zScale = g;
+        player.rightLeg.xScale = g;
+        player.rightLeg.yScale = 1.0f + growth * 1.2f; // slightly taller legs (gigantism look)
+        player.rightLeg.zScale = g;
+        player.leftLeg.xScale = g;
+        player.leftLeg.yScale = 1.0f + growth * 1.2f;
+        player.leftLeg.zScale = g;
 
         // Head: slightly larger (proportional to body growth)
         float headScale = 1.0f + growth * 0.8f;
-        self.head.xScale = headScale;
-        self.head.yScale = headScale;
-        self.head.zScale = headScale;
-        self.hat.xScale = headScale;
-        self.hat.yScale = headScale;
-        self.hat.zScale = headScale;
+        player.head.xScale = headScale;
+        player.head.yScale = headScale;
+        player.head.zScale = headScale;
+        player.hat.xScale = headScale;
+        player.hat.yScale = headScale;
+        player.hat.zScale = headScale;
 
         // Player-specific outer layers (clothing)
         player.jacket.xScale = g; player.jacket.yScale = g; player.jacket.zScale = g;
