@@ -73,7 +73,7 @@ public class AnabolicItem extends Item {
         return stack;
     }
 
-    /** Called by CompatHandler when used with Addictives syringe (injection). */
+    /** Called when injected with a syringe: SyringeItem, or CompatHandler for the Addictives one. */
     public void inject(Player player, ItemStack stack) {
         if (player.level().isClientSide) return;
 
