@@ -24,7 +24,7 @@ public class PlayerModelMixin {
                                       float ageInTicks, float netHeadYaw, float headPitch,
                                       CallbackInfo ci) {
         float growth = ClientGrowthHandler.getGrowth(entity.getId());
-        if (growth <= 0.001f) growth = 0.0f; // no growth: back to 1.0, as the model is shared
+        // no early return at growth 0: one model draws every player, so an ungrown one needs its 1.0 back
 
         PlayerModel<?> player = (PlayerModel<?>)(Object)this;
 
